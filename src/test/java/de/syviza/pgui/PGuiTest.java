@@ -49,7 +49,7 @@ public class PGuiTest {
 		Bukkit.dispatchCommand(server.player, "pgui");
 		printed();
 		assertTrue("a click on glass in the menu is cancelled", click(server, server.player.open, 0).isCancelled());
-		assertEquals("and tells nobody nothing", "", printed());
+		assertEquals("and prints nothing", "", printed());
 	}
 
 	@Test

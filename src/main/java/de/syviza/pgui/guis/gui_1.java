@@ -73,7 +73,7 @@ public class gui_1 implements Listener {
 	p.playSound(p.getLocation(), Sound.CHEST_OPEN, 1, 2);
 	
 	
-	GLASMeta.setDisplayName("§8 ");
+	GLASMeta.setDisplayName(glasname);
 	PvPoffM.setDisplayName("§7disable §ePvP");
 	PvPonM.setDisplayName("§7enable §ePvP");
 	ExplosionOffM.setDisplayName("§7disable §eExplosions");
